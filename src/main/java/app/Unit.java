@@ -1,0 +1,8 @@
+package app;
+
+/**
+ * The one "no value" result.
+ */
+public enum Unit {
+   INSTANCE
+}

@@ -1,0 +1,12 @@
+// Stand-in for the Play in-app review manager.
+package play.review.inapp.flow.api.client;
+
+import android.app.Activity;
+
+import com.google.android.gms.tasks.Task;
+
+public interface ReviewManager {
+    Task<ReviewInfo> requestReviewInfo();
+
+    Task<Void> launchReview(Activity activity, ReviewInfo reviewInfo);
+}
