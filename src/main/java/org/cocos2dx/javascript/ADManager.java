@@ -10,9 +10,9 @@ import android.os.Bundle;
 import android.provider.MediaStore;
 import android.util.Log;
 
-import play.review.inapp.flow.api.client.ReviewInfo;
-import play.review.inapp.flow.api.client.ReviewManager;
-import play.review.inapp.flow.api.client.ReviewManagerFactory;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
 import com.applovin.sdk.AppLovinSdk;
 import com.google.android.gms.tasks.Task;

@@ -1,5 +1,5 @@
 // Stand-in for the Play in-app review manager.
-package play.review.inapp.flow.api.client;
+package com.google.android.play.core.review;
 
 import android.app.Activity;
 

@@ -1,5 +1,5 @@
 // Stand-in for the Play in-app review's handle to one review flow.
-package play.review.inapp.flow.api.client;
+package com.google.android.play.core.review;
 
 public class ReviewInfo {
 }

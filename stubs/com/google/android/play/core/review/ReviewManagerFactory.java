@@ -1,6 +1,6 @@
 // Stand-in for the Play in-app review: the Play Store can't run here, so a request succeeds and
 // the flow completes at once.
-package play.review.inapp.flow.api.client;
+package com.google.android.play.core.review;
 
 import android.app.Activity;
 import android.content.Context;
