@@ -94,8 +94,8 @@ public class ADRewardVideoView implements MaxRewardedAdListener {
     /**
      * Must run before showRewardVideo, which needs the ad instance created here.
      */
-    public void setActivity( Activity play ) {
-        _activity = play;
+    public void setActivity( Activity activity ) {
+        _activity = activity;
         initRewardVideo();
         loaderRewardVideo();
     }
