@@ -54,10 +54,7 @@ public class ADBannerView extends AdListener {
         Cocos2dxHelper.runOnGLThread(new Runnable() {
             @Override
             public void run() {
-            	String act = "cc[\"SDKManager\"].";
-            	String fun = "onBannerSuccess()";
-            	String str = act+fun;
-            	Cocos2dxJavascriptJavaBridge.evalString(str);
+            	Cocos2dxJavascriptJavaBridge.evalString("cc[\"SDKManager\"].onBannerSuccess()");
             }
         });    		
 	}

@@ -61,10 +61,7 @@ public class ADInterstialView implements MaxAdListener {
 		Cocos2dxHelper.runOnGLThread(new Runnable() {
 			@Override
 			public void run() {
-				String act = "cc[\"SDKManager\"].";
-				String fun = "onInterstitialClose()";
-				String str = act+fun;
-				Cocos2dxJavascriptJavaBridge.evalString(str);
+				Cocos2dxJavascriptJavaBridge.evalString("cc[\"SDKManager\"].onInterstitialClose()");
 			}
 		});			
 	}
@@ -73,10 +70,7 @@ public class ADInterstialView implements MaxAdListener {
 		Cocos2dxHelper.runOnGLThread(new Runnable() {
 			@Override
 			public void run() {
-				String act = "cc[\"SDKManager\"].";
-				String fun = "onInterstitialSuccess()";
-				String str = act+fun;
-				Cocos2dxJavascriptJavaBridge.evalString(str);
+				Cocos2dxJavascriptJavaBridge.evalString("cc[\"SDKManager\"].onInterstitialSuccess()");
 			}
 		});			
 	}
