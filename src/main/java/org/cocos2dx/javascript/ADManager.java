@@ -137,7 +137,7 @@ public class ADManager {
 
             intent.setPackage("com.android.vending");
             _activity.startActivity(intent);
-        } catch (android.content.ActivityNotFoundException anfe)
+        } catch (ActivityNotFoundException anfe)
         {
             Log.i("common", "store no found!");
         }
@@ -168,7 +168,7 @@ public class ADManager {
             // Any URL goes to the Play Store package only; if the store cannot handle it, the
             // failure is just logged.
             _activity.startActivity(intent);
-        } catch (android.content.ActivityNotFoundException anfe)
+        } catch (ActivityNotFoundException anfe)
         {
             Log.i("common", "store no found!");
         }
@@ -183,7 +183,7 @@ public class ADManager {
 			Intent it = new Intent();
 			it.setData(Uri.parse(ADConfig.yinsiUrl));
 			it.setAction(Intent.ACTION_VIEW);
-			_activity.startActivity(it);;
+			_activity.startActivity(it);
 		}});			
 	}
 	public static void savePrintScreen(String path){
