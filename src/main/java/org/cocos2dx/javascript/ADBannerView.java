@@ -67,6 +67,7 @@ public class ADBannerView extends AdListener {
 		// The size must be set before loadAd; it is taken from the current display each time a
 		// view is built.
 		_admobAdView.setAdSize(getAdSize()); 
+		_admobAdView.setVisibility(_is_visible?View.VISIBLE:View.GONE);
 		
 		AdRequest adRequest = new AdRequest.Builder().build();
 		_admobAdView.loadAd(adRequest);		
@@ -117,7 +118,7 @@ public class ADBannerView extends AdListener {
 			Log.i("java_Ads_banner", "Admob Banner hide");			
 		}
 		_is_visible = visible;
-		// Before loaderAdView has run, only the flag is recorded.
+		// Before loaderAdView has run, only the flag is recorded; loaderAdView applies it.
 		if(_admobAdView!=null){
 			_admobAdView.setVisibility(visible?View.VISIBLE:View.GONE);	
 		}

@@ -42,10 +42,12 @@ public class ADInterstialView implements MaxAdListener {
 		// reset them, so the next failure carries on from the last value.
 		if(_againTime>32){_againTime=2;}
 		// Each failure starts a new Timer, whose own thread runs the task, so the load is posted
-		// back to the UI thread.
-		new Timer().schedule(new TimerTask() {
+		// back to the UI thread; the task cancels its timer so that the thread ends.
+		Timer timer = new Timer();
+		timer.schedule(new TimerTask() {
 	        @Override
 	        public void run() {
+	        	timer.cancel();
 	    		Log.i("java_Ads_interstitial", "applovin Interstitial fail again load");	        	
 	        	_activity.runOnUiThread(new Runnable() {
 	                 public void run() {    		

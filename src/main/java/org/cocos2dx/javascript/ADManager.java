@@ -193,9 +193,9 @@ public class ADManager {
 			// returns.
 			_pic_url = MediaStore.Images.Media.insertImage(_activity.getContentResolver(),path,ADConfig.phoneName, "save");
 		} catch (FileNotFoundException e) {
-			
+			Log.i("java_", "savePrintScreen fail---"+e.getMessage());
+			return;
 		}
-		// The success dialog is shown even when insertImage threw FileNotFoundException.
 		_activity.runOnUiThread(new Runnable() {
 	        public void run() {
 				new AlertDialog.Builder(_activity,AlertDialog.THEME_DEVICE_DEFAULT_LIGHT).setTitle("Success！")

@@ -46,6 +46,8 @@ public class ADRewardVideoView implements MaxRewardedAdListener {
         TimerTask task = new TimerTask() {
             @Override
             public void run() {
+                // Ends the timer's thread once its one task has run.
+                timer.cancel();
                 Log.i("java_Ads_rewardvideo", "applovin RewardedVideo fail again load" );
                 // TimerTask runs on the timer's own thread, so the load is posted back to the UI
                 // thread.

@@ -1,6 +1,7 @@
 package org.cocos2dx.javascript;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -60,6 +61,16 @@ public class ADManagerTest {
 		}
 	}
 
+	/** Each retry timer's thread ends once its task has run. */
+	private static void assertTimerThreadsEnd() throws InterruptedException {
+		for (Thread thread : Thread.getAllStackTraces().keySet()) {
+			if (thread.getName().startsWith("Timer-")) {
+				thread.join(1000);
+				assertFalse(thread.getName(), thread.isAlive());
+			}
+		}
+	}
+
 	private AdView banner() {
 		ViewGroup content = activity.findViewById(android.R.id.content);
 		return (AdView) content.getChildAt(content.getChildCount() - 1);
@@ -86,6 +97,10 @@ public class ADManagerTest {
 		assertEquals(50, ADManager.getBannerHeight());
 		RuntimeEnvironment.setQualifiers("w1000dp-h1600dp");
 		assertEquals(83, ADManager.getBannerHeight());
+		ADBannerView hiddenFirst = new ADBannerView();
+		hiddenFirst.setVisible(false);
+		hiddenFirst.setActivity(activity);
+		assertEquals(View.GONE, banner().getVisibility());
 	}
 
 	@Test
@@ -106,6 +121,7 @@ public class ADManagerTest {
 		assertEquals(List.of("applovin Interstitial fail again load, timer: 2", "applovin Interstitial fail again load, timer: 4"), timers);
 		idleUntil(() -> logs("Cocos2dxJavascriptJavaBridge").size() == 2);
 		assertEquals(List.of(SCRIPT + "onInterstitialSuccess()", SCRIPT + "onInterstitialSuccess()"), scriptCalls());
+		assertTimerThreadsEnd();
 	}
 
 	@Test
@@ -127,6 +143,7 @@ public class ADManagerTest {
 		assertTrue(logs("java_Ads_rewardvideo").contains("applovin RewardedVideo fail again load, timer: 2"));
 		idleUntil(() -> !logs("Cocos2dxJavascriptJavaBridge").isEmpty());
 		assertEquals(List.of(SCRIPT + "onRewardVideoSuccess()"), scriptCalls());
+		assertTimerThreadsEnd();
 	}
 
 	@Test
@@ -152,13 +169,14 @@ public class ADManagerTest {
 	}
 
 	@Test
-	public void picturesPathAndSavedDialog() {
+	public void picturesPathAndNoSavedDialogForAMissingPicture() {
 		String path = ADManager.getSDPictures();
 		assertEquals(activity.getExternalFilesDir(null) + "/" + ADConfig.phoneName + ".png", path);
-		// No picture is written there: the media store can't read it, and the dialog shows all the same.
+		// No picture is written there, so the media store can't read it and no success is shown.
 		ADManager.savePrintScreen(path);
+		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(path, ADManager._pic_url);
-		assertEquals("Success！", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+		assertNull(ShadowAlertDialog.getLatestAlertDialog());
 	}
 
 	@Test
